@@ -50,8 +50,6 @@ public class fingers extends Activity {
 		}
 		else
 		{
-			int x = (int)event.getX();
-			int y = (int)event.getY();
 			ret = super.onTouchEvent(event);
 		}
 		
