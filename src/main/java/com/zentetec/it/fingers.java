@@ -31,7 +31,7 @@ public class fingers extends Activity {
         .setPositiveButton("知道了", null)
         .show();
         
-        imageView = (ImageView) findViewById(R.id.imageViewId);
+        imageView = findViewById(R.id.imageViewId);
 	}
 	
 	@Override

@@ -28,8 +28,8 @@ public class main extends Activity {
       
         // Both lookups need ad and ad2 in the main layout. Otherwise they return null and
         // setOnClickListener fails.
-        pic1 = (ImageView) findViewById(R.id.ad);
-        pic2 = (ImageView) findViewById(R.id.ad2);
+        pic1 = findViewById(R.id.ad);
+        pic2 = findViewById(R.id.ad2);
         
         // pic2 shows the instructions, and pic1 opens the fingers screen.
         pic2.setOnClickListener(new View.OnClickListener() {
