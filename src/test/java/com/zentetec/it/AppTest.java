@@ -44,7 +44,7 @@ public class AppTest {
 	public void launcherOpensMainWithBothPictures() {
 		main activity = startMain();
 		for (int id : new int[] {R.id.ad, R.id.ad2}) {
-			ImageView picture = (ImageView) activity.findViewById(id);
+			ImageView picture = activity.findViewById(id);
 			assertEquals(View.VISIBLE, picture.getVisibility());
 			assertNotNull(picture.getDrawable());
 		}
@@ -82,7 +82,7 @@ public class AppTest {
 	@Test
 	public void downTouchRunsAnimationAndUpTouchDoesNot() {
 		fingers activity = Robolectric.buildActivity(fingers.class).setup().get();
-		ImageView image = (ImageView) activity.findViewById(R.id.imageViewId);
+		ImageView image = activity.findViewById(R.id.imageViewId);
 		long now = SystemClock.uptimeMillis();
 
 		assertFalse(activity.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0)));
